@@ -9,6 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -58,6 +61,23 @@ public abstract class AppTest {
 	static void back(Activity caller, Activity done) {
 		shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
 		idle();
+	}
+
+	/** Stores a reading as Add does. */
+	static void insert(String date, int age, int ageUnit, double temp, int tempUnit, int route, int result) {
+		SQLiteAdapter db = new SQLiteAdapter(app());
+		db.openToWrite();
+		db.insert(date, age, ageUnit, temp, tempUnit, route, result);
+		db.close();
+	}
+
+	/** The cells of a list row as shown: date|age|temp|route|result. */
+	static String row(ListView list, int position) {
+		View v = list.getAdapter().getView(position, null, list);
+		StringBuilder s = new StringBuilder();
+		for (int id : new int[] {R.id.rowTextView_Date, R.id.rowTextView_Age, R.id.rowTextView_Temp, R.id.rowTextView_Route, R.id.rowTextView_result})
+			s.append(s.length() == 0 ? "" : "|").append(((TextView) v.findViewById(id)).getText());
+		return s.toString();
 	}
 
 	static void idle() {
