@@ -16,6 +16,9 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
@@ -134,6 +137,18 @@ public class AddTest extends AppTest {
 		add.findViewById(R.id.btn_Add).performClick();
 		back(list, add);
 		assertTrue(row(((ListData) next(list)).findViewById(R.id.list_view), 0).startsWith("6-5-20 07:08|30 Years"));
+	}
+
+	@Test
+	public void turningThePickerReopensIt() throws Exception {
+		Add add = start(Add.class);
+		add.findViewById(R.id.TextView_date_time).performClick();
+		ActivityController<Popup_time_and_date> picker = Robolectric.buildActivity(Popup_time_and_date.class, shadowOf(add).getNextStartedActivity()).setup();
+		RuntimeEnvironment.setQualifiers("+land");
+		picker.configurationChange();
+		assertTrue(picker.get().isFinishing());
+		back(add, picker.get());
+		assertTrue(next(add) instanceof Popup_time_and_date);
 	}
 
 	@Test
