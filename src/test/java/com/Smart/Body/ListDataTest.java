@@ -2,9 +2,8 @@ package com.Smart.Body;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -21,7 +20,7 @@ public class ListDataTest extends AppTest {
 		RelativeLayout ad = start(ListData.class).findViewById(R.id.RelativeLayout_Ad_mob);
 		assertEquals(0, ad.getChildCount());
 
-		network(android.net.ConnectivityManager.TYPE_MOBILE, "MOBILE", true);
+		network(ConnectivityManager.TYPE_MOBILE, "MOBILE", true);
 		ad = start(ListData.class).findViewById(R.id.RelativeLayout_Ad_mob);
 		assertEquals(1, ad.getChildCount());
 		assertTrue(ad.getChildAt(0) instanceof AdView);
