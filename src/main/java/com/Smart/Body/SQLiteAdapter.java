@@ -96,9 +96,12 @@ public class SQLiteAdapter {
 	  }
 	  public long delete_record(int index){
 	    long y=sqLiteDatabase.delete(MYDATABASE_TABLE, KEY_ID+"="+index, null);
-	    // Drop the database file once the last record is gone
+	    // Drop the database file once the last record is gone, closing it first and then opening
+	    // a fresh one, so that what this adapter writes next is kept
 	    if(this.getCount()==0){
+	    	sqLiteHelper.close();
 	    	context.deleteDatabase(MYDATABASE_NAME);	
+	    	sqLiteDatabase = sqLiteHelper.getWritableDatabase();
 	    	
 	    }
 	    return y;	

@@ -1,8 +1,6 @@
 package com.Smart.Body;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -42,15 +40,18 @@ public class RulesTest extends AppTest {
 	}
 
 	@Test
-	public void deletingTheLastReadingDropsTheDatabaseFile() {
+	public void deletingTheLastReadingDropsTheDatabaseAndKeepsWhatIsAddedNext() {
 		insert("2026-01-02 08:05:00", 30, 0, 37.0, 0, 0, 3);
 		insert("2026-01-03 08:05:00", 31, 0, 37.0, 0, 0, 3);
 		SQLiteAdapter db = new SQLiteAdapter(app());
 		db.openToWrite();
 		assertEquals(1, db.delete_record(1));
-		assertTrue(app().getDatabasePath(SQLiteAdapter.MYDATABASE_NAME).exists());
 		assertEquals(1, db.delete_record(2));
+		// a new file numbers from 1 again
+		assertEquals(1, db.insert("2026-01-04 08:05:00", 32, 0, 37.0, 0, 0, 3));
 		db.close();
-		assertFalse(app().getDatabasePath(SQLiteAdapter.MYDATABASE_NAME).exists());
+		db.openToRead();
+		assertEquals(1, db.getCount());
+		db.close();
 	}
 }
