@@ -76,6 +76,8 @@ public class ListData extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_list);
+		if (savedInstanceState!=null)
+			position_listView=savedInstanceState.getInt("position_listView");
 		 
 		/*********************************************************************	
         Objects
@@ -694,6 +696,19 @@ public void DeleteAll(){
 		}
 	}			
 
+
+	// The clicked row must outlive a turn of the screen while the item menu is open.
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("position_listView",position_listView);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mySQLiteAdapter.close();
+		super.onDestroy();
+	}
 
 	/*********************************************************************	
     Back Key

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ItemMenuTest extends AppTest {
 	/** Taps a row of the list, then a choice of the item menu, and returns what the list opens next. */
@@ -54,6 +57,21 @@ public class ItemMenuTest extends AppTest {
 
 		list = (ListData) choose(list, 0, 1);
 		assertEquals(0, ((ListView) list.findViewById(R.id.list_view)).getCount());
+	}
+
+	@Test
+	public void deleteAfterTheListIsRecreatedRemovesTheTappedReading() throws Exception {
+		insert("2026-01-02 08:05:00", 30, 0, 37.0, 0, 0, 3);
+		insert("2026-01-01 08:05:00", 6, 1, 100.5, 1, 1, 4);
+		ActivityController<ListData> c = Robolectric.buildActivity(ListData.class, new Intent(app(), ListData.class)).setup();
+		shadowOf((ListView) c.get().findViewById(R.id.list_view)).performItemClick(1);
+		Activity menu = next(c.get());
+		shadowOf((ListView) menu.findViewById(R.id.listViewMenu)).performItemClick(1);
+		c.recreate();
+		shadowOf(c.get()).callOnActivityResult(1, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+		ListView rows = ((ListData) next(c.get())).findViewById(R.id.list_view);
+		assertEquals(1, rows.getCount());
+		assertEquals("2-1-26 08:05|30 Years|37 C| Oral|Normal", row(rows, 0));
 	}
 
 	@Test
