@@ -1026,6 +1026,8 @@ public class Add extends Activity {
 				// between update and insert.
 				id = getIntent().getExtras().getInt("id");
 				edit = true;
+				cursor.close();
+				mySQLiteAdapter.close();
 			}
 		} catch (Exception e) {
 		}
