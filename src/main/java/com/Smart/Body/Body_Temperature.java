@@ -99,7 +99,7 @@ public class Body_Temperature extends Activity {
 				
 			   // The spinner also reports its initial selection, so this writes the stored value
 			   // back once at startup.
-			   Add_Language(Body_Temperature.this ,(int)position);
+			   Add_Language(Body_Temperature.this ,position);
 			   if(Get_Language(Body_Temperature.this) == 0)
 					btn_textView.setText("Enter");
 				else

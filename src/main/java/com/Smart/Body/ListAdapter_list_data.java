@@ -94,7 +94,7 @@ public class ListAdapter_list_data extends BaseAdapter {
 	  else
 		view.setBackgroundColor(Color.parseColor("#ddeffb"));
 	  // get data from the  (strings)
-	  String t = (String) data.get(position);
+	  String t = data.get(position);
 	  //set Time and Date to the textview.
 	  rowTextView_Date.setText(t.substring(0 , t.indexOf("Age:")));
 	  //set Age to the textview.
