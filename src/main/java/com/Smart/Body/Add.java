@@ -1048,8 +1048,7 @@ public class Add extends Activity {
 	private void ViewAdmob(Context context, String AdUnitId) {
 		// Only networks reported as WIFI or MOBILE count. The check runs once in onCreate, so no
 		// ad is added if connectivity arrives later.
-		boolean b = haveNetworkConnection();
-		if (b) {
+		if (haveNetworkConnection()) {
 			// Create an ad.
 			AdView adView = new AdView(context);
 			adView.setAdUnitId(AdUnitId);
@@ -1827,8 +1826,7 @@ public class Add extends Activity {
 	public String Get_Text_Age() {
 		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
-		String Text_Age = preferences.getString("Text_Age", "");
-		return Text_Age;
+		return preferences.getString("Text_Age", "");
 	}
 
 	public void Add_Text_Temp(String Text_Temp) {
@@ -1842,8 +1840,7 @@ public class Add extends Activity {
 	public String Get_Text_Temp() {
 		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
-		String Text_Temp = preferences.getString("Text_Temp", "");
-		return Text_Temp;
+		return preferences.getString("Text_Temp", "");
 	}
 
 	// جميع الرسائل التي تظهر للمستخدم

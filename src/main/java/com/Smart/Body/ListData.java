@@ -94,9 +94,9 @@ public class ListData extends Activity {
         App Title
 		**********************************************************************/
 		if (Body_Temperature.Get_Language(this)==0)
-			TextView_AppName.setText(""+getResources().getString(R.string.app_name_en));
+			TextView_AppName.setText(getResources().getString(R.string.app_name_en));
 		else
-			TextView_AppName.setText(""+getResources().getString(R.string.app_name_ar));
+			TextView_AppName.setText(getResources().getString(R.string.app_name_ar));
 		
 		/*********************************************************************	
         btn_menu for old version phone
