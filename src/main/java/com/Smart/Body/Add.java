@@ -89,7 +89,7 @@ public class Add extends Activity {
 		btn_menu = (ImageView) findViewById(R.id.btn_menu);
 		// PopupMenu needs API 11, so the button is hidden on older releases. There the same items
 		// come from the options menu.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			btn_menu.setVisibility(View.GONE);
 		}
 		btn_back = (ImageView) findViewById(R.id.btn_back);

@@ -101,7 +101,7 @@ public class ListData extends Activity {
 		/*********************************************************************	
         btn_menu for old version phone
 		**********************************************************************/		
-		if(Build.VERSION.SDK_INT<=10)
+		if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.GINGERBREAD_MR1)
 			btn_menu.setVisibility(View.GONE);
 		
 		/*********************************************************************	
